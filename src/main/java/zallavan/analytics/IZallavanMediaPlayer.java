@@ -1,0 +1,8 @@
+package zallavan.analytics;
+
+/** A media player tracked by Zallavan. */
+public interface IZallavanMediaPlayer {
+    void close();
+
+    void saveCurrentState();
+}
