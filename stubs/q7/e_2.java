@@ -8,11 +8,15 @@ public abstract class e_2 {
 
     public abstract i1_2 p();
 
+    i0_2 current() {
+        return p().n(k(), a, 0L).t;
+    }
+
     public boolean q() {
-        return p().n(k(), a, 0L).t.live;
+        return current().live;
     }
 
     public long s() {
-        return p().n(k(), a, 0L).t.durationMs;
+        return current().durationMs;
     }
 }

@@ -95,11 +95,11 @@ public class y_2 extends e_2 implements o_2 {
 
     private void transition(int reason) {
         M = N = null;
-        l.b(1, listener -> listener.onMediaItemTransition(timeline.n(window, a, 0L).t, reason));
+        l.b(1, listener -> listener.onMediaItemTransition(current(), reason));
     }
 
     private void ready() {
-        i0_2 item = timeline.n(window, a, 0L).t;
+        i0_2 item = current();
         if (item.video == null && item.audio == null) {
             l.b(10, listener -> listener.onPlayerError(new s0_2()));
             setState(1);
