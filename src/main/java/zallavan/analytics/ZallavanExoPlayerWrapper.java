@@ -267,7 +267,7 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer {
         y_2 player = (y_2) exoPlayer;
         i1_2 timeline = player.p();
         final i0_2 mediaItem = timeline.q() ? null
-                : timeline.n(player.k(), ((e_2) exoPlayer).a, 0L).t;
+                : timeline.n(player.k(), player.a, 0L).t;
         // An empty timeline yields no item. The current item is left as it was, after being
         // force-stopped.
         if (mediaItem == null) return;
@@ -278,7 +278,7 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer {
             settings.setName(mediaItem.u.v.toString());
         }
         // M holds the current video format, N the current audio format
-        if (((e_2) exoPlayer).q()) {
+        if (player.q()) {
             // Called before each read of M or N so the fields are read after it runs.
             player.M();
             // When live, a type is set here already, and it is overwritten below whenever a video
@@ -290,13 +290,13 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer {
         settings.setPlayerName("EmbeddedExoPlayer");
         player.M();
         if (player.M != null) {
-            settings.setType(((e_2) exoPlayer).q() ? ZallavanMediaSettings.MediaType.VIDEO_LIVE : ZallavanMediaSettings.MediaType.VIDEO_ON_DEMAND);
+            settings.setType(player.q() ? ZallavanMediaSettings.MediaType.VIDEO_LIVE : ZallavanMediaSettings.MediaType.VIDEO_ON_DEMAND);
             player.M();
             settings.setFormat(player.M.C);
         } else {
             player.M();
             if (player.N != null){
-                settings.setType(((e_2) exoPlayer).q() ? ZallavanMediaSettings.MediaType.AUDIO_LIVE : ZallavanMediaSettings.MediaType.AUDIO_ON_DEMAND);
+                settings.setType(player.q() ? ZallavanMediaSettings.MediaType.AUDIO_LIVE : ZallavanMediaSettings.MediaType.AUDIO_ON_DEMAND);
                 player.M();
                 settings.setFormat(player.N.C);
             }
