@@ -10,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import m9.l_2;
 
-import p9.h_2;
 import p9.k_2;
 
 import q7.e_2;
@@ -325,8 +324,7 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer {
                 // flags to the listener first.
                 entry.d = true;
                 if (entry.c) {
-                    h_2 flags = entry.b.b();
-                    listenerSet.c.m(entry.a, flags);
+                    listenerSet.c.m(entry.a, entry.b.b());
                 }
                 entries.remove(entry);
             }
